@@ -87,8 +87,7 @@ public class Device extends Fragment {
         device1.setText("Device Model");
         device11.setText(": "+Build.MODEL);
         device2.setText("Device Code Name");
-        // Build.PRODUCT fills both the "Device Code Name" and the "Device Name" rows.
-        device22.setText(": "+Build.PRODUCT);
+        device22.setText(": "+Build.DEVICE);
         device3.setText("Device Hardware");
         device33.setText(": "+Build.HARDWARE);
         device4.setText("Device Serial No.");

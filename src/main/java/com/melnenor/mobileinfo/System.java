@@ -36,9 +36,18 @@ public class System extends Fragment {
 
 
 
-            // OS name is taken from the VERSION_CODES field at the SDK level's index
-            mSystem.setText("OS NAME -" +
-                    Build.VERSION_CODES.class.getFields()[android.os.Build.VERSION.SDK_INT].getName());
+            // OS name is the name of the static VERSION_CODES field whose value is the SDK level; where
+            // two share it (L and LOLLIPOP), the last one found is kept.
+            String osName = "";
+            try {
+                for (java.lang.reflect.Field field : Build.VERSION_CODES.class.getFields()) {
+                    if (java.lang.reflect.Modifier.isStatic(field.getModifiers())
+                            && field.getInt(null) == android.os.Build.VERSION.SDK_INT) osName = field.getName();
+                }
+            } catch (IllegalAccessException e) {
+                // the fields are public
+            }
+            mSystem.setText("OS NAME -" + osName);
             // Build.VERSION.SDK is the string form of SDK_INT, for example "26".
             mSystem1.setText("SDK VERSION -" + Build.VERSION.SDK);
 
