@@ -10,7 +10,7 @@ import android.support.v4.view.ViewPager;
  * The launcher activity: the seven screens as pages of a ViewPager, each titled on its tab.
  */
 public class MainActivity extends FragmentActivity {
-    static final String[] TITLES = {"System", "Device", "Display", "Memory", "SIM", "Internet", "Bluetooth"};
+    private static final String[] TITLES = {"System", "Device", "Display", "Memory", "SIM", "Internet", "Bluetooth"};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
