@@ -58,7 +58,7 @@ public class InternetTest {
 
     /** The state, type and roaming rows of a view built anew. */
     private static List<String> stateTypeAndRoaming(Fragment internet, Pages pages) {
-        List<String> rows = Pages.rows(internet.onCreateView(pages.activity.getLayoutInflater(), null, null));
+        List<String> rows = pages.rebuild(internet);
         return Arrays.asList(rows.get(0), rows.get(2), rows.get(3));
     }
 

@@ -34,6 +34,11 @@ final class Pages {
         return rows(show(page).getView());
     }
 
+    /** The rows of the screen's view built anew, as it reads its inputs now. */
+    List<String> rebuild(Fragment screen) {
+        return rows(screen.onCreateView(activity.getLayoutInflater(), null, null));
+    }
+
     /** A row a line: a caption and its value, a lone text, or a switch with its state. */
     static List<String> rows(View view) {
         List<String> rows = new ArrayList<>();

@@ -50,7 +50,7 @@ public class SimTest {
             telephony.setPhoneType(types[i]);
             telephony.setIsNetworkRoaming(i % 2 == 0);
             assertEquals(Arrays.asList("Phone Network Type : " + names[i], "In Roaming? : " + (i % 2 == 0 ? "YES" : "NO")),
-                    Pages.rows(sim.onCreateView(pages.activity.getLayoutInflater(), null, null)).subList(2, 4));
+                    pages.rebuild(sim).subList(2, 4));
         }
     }
 }
