@@ -34,7 +34,7 @@ public class Bluetooth extends Fragment {
         tvblueadd1 =(TextView)v.findViewById(R.id.bluetootaddress_res);
         mbtnSwitch=(Switch)v.findViewById(R.id.btnswitch);
         // Each toggle fetches the default adapter again into the field before enabling or
-        // disabling it; the toast shows before the call.
+        // disabling it, if the device has one; the toast shows before the call.
         mbtnSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -42,12 +42,12 @@ public class Bluetooth extends Fragment {
 
                     Toast.makeText(getContext(), "Bluetooth is ON", Toast.LENGTH_SHORT).show();
                     adapter = BluetoothAdapter.getDefaultAdapter();
-                    adapter.enable();
+                    if (adapter != null) { adapter.enable();}
 
                 } else {
                     Toast.makeText(getContext(), "Bluetooth is OFF", Toast.LENGTH_SHORT).show();
                     adapter = BluetoothAdapter.getDefaultAdapter();
-                    adapter.disable();
+                    if (adapter != null) { adapter.disable();}
                 }
 
 

@@ -59,9 +59,9 @@ public class Device extends Fragment {
         requestPermissions(new String[]{Manifest.permission.READ_PHONE_STATE}, 2);
 
         TelephonyManager tm = (TelephonyManager) getActivity().getSystemService(Context.TELEPHONY_SERVICE);
-        // When the permission is not reported as granted, values are read only on API 26 (O) and
-        // later, through getImei; when it is granted, getDeviceId is used instead.
-        if (ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
+        // Values are read only when the permission is reported as granted, through getImei on API
+        // 26 (O) and later and through getDeviceId below it; else both rows keep their layout text.
+        if (ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
             if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 String imeiNumber = tm.getImei();
                 String subscriberID = tm.getSubscriberId();
@@ -70,14 +70,14 @@ public class Device extends Fragment {
                 Deviceimei1.setText(": " + imeiNumber);
                 DeviceSubscriberID.setText("subscriberID");
                 DeviceSubscriberID1.setText(": " + subscriberID);
+            }else{
+                String imeiNumber = tm.getDeviceId();
+                String subscriberID = tm.getSubscriberId();
+                Deviceimei.setText("IMEINumber");
+                Deviceimei1.setText(": " + imeiNumber);
+                DeviceSubscriberID.setText("subscriberID");
+                DeviceSubscriberID1.setText(": " + subscriberID);
             }
-        }else{
-            String imeiNumber = tm.getDeviceId();
-            String subscriberID = tm.getSubscriberId();
-            Deviceimei.setText("IMEINumber");
-            Deviceimei1.setText(": " + imeiNumber);
-            DeviceSubscriberID.setText("subscriberID");
-            DeviceSubscriberID1.setText(": " + subscriberID);
         }
         }
         // Rows are caption/value pairs: deviceN holds the caption and its doubled-digit partner

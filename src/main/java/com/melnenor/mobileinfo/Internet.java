@@ -39,8 +39,9 @@ public class Internet extends Fragment {
         Roaming_state1=(TextView)v.findViewById(R.id.roaming_state_res);
 
 
-        // Only user toggles after this point reach the listener; the setWifiEnabled calls below do
-        // not change the switch, so they show no toast.
+        // Every change of the switch after this point reaches the listener, including the one below
+        // that makes it show the Wi-Fi state: that one shows its toast and sets Wi-Fi to the state
+        // it already has.
         btnswitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -60,16 +61,16 @@ public class Internet extends Fragment {
             }
         });
 
-        // This runs once as the view is built, so Wi-Fi is forced to match the switch's layout
-        // state before the user touches it.
+        // This runs once as the view is built, so the switch shows whether Wi-Fi is on before the
+        // user touches it; opening the screen leaves Wi-Fi as it is.
         if(btnswitch.isChecked()==true) {
 
             WifiManager wifimanager=(WifiManager)getActivity().getApplicationContext().getSystemService(getContext().WIFI_SERVICE);
-            wifimanager.setWifiEnabled(true);
+            btnswitch.setChecked(wifimanager.isWifiEnabled());
 
         }else {
             WifiManager wifimanager=(WifiManager)getActivity().getApplicationContext().getSystemService(getContext().WIFI_SERVICE);
-            wifimanager.setWifiEnabled(false);
+            btnswitch.setChecked(wifimanager.isWifiEnabled());
 
         }
         ConnectivityManager connManager=(ConnectivityManager)getActivity().getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);

@@ -108,7 +108,8 @@ public class Sim extends Fragment {
             requestPermissions(new String[]{Manifest.permission.READ_PHONE_STATE},reqcode);
             TelephonyManager mTelephonyManager = (TelephonyManager) getActivity().getSystemService(
                     Context.TELEPHONY_SERVICE);
-            if (ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
+            // Rows 4 to 7 are read and shown only when the permission is reported as granted.
+            if (ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
                 if (Build.VERSION.SDK_INT >= 26) {
                     SIMSerialNumber = mTelephonyManager.getSimSerialNumber();
                     softwareVersion = mTelephonyManager.getDeviceSoftwareVersion();
@@ -130,25 +131,25 @@ public class Sim extends Fragment {
 
 
 
+                }else{
+                    SIMSerialNumber = mTelephonyManager.getSimSerialNumber();
+                    softwareVersion = mTelephonyManager.getDeviceSoftwareVersion();
+                    voiceMailNumber = mTelephonyManager.getVoiceMailNumber();
+                    mphonenumber=mTelephonyManager.getLine1Number();
+
+
+                    textsim4.setText("SIMSerialNumber");
+                    textsim5.setText("softwareVersion");
+                    textsim6.setText("voiceMailNumber");
+                    textsim7.setText("Mobile No.");
+
+                    textsim44.setText(": " + SIMSerialNumber);
+                    textsim55.setText(": " + softwareVersion);
+                    textsim66.setText(": " + voiceMailNumber);
+                    textsim77.setText(": " + mphonenumber);
+
+
                 }
-            }else{
-                SIMSerialNumber = mTelephonyManager.getSimSerialNumber();
-                softwareVersion = mTelephonyManager.getDeviceSoftwareVersion();
-                voiceMailNumber = mTelephonyManager.getVoiceMailNumber();
-                mphonenumber=mTelephonyManager.getLine1Number();
-
-
-                textsim4.setText("SIMSerialNumber");
-                textsim5.setText("softwareVersion");
-                textsim6.setText("voiceMailNumber");
-                textsim7.setText("Mobile No.");
-
-                textsim44.setText(": " + SIMSerialNumber);
-                textsim55.setText(": " + softwareVersion);
-                textsim66.setText(": " + voiceMailNumber);
-                textsim77.setText(": " + mphonenumber);
-
-
             }
         }
 

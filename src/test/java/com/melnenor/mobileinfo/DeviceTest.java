@@ -25,12 +25,12 @@ public class DeviceTest {
     public void setUp() {
         telephony = shadowOf(RuntimeEnvironment.getApplication().getSystemService(TelephonyManager.class));
         telephony.setImei("490154203237518");
-        telephony.setDeviceId("A1000012345678");
         telephony.setSubscriberId("310150123456789");
     }
 
     @Test
     public void showsTheBuildAndPhoneRowsAndAsksForPhoneState() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         ShadowBuild.setBrand("google");
         ShadowBuild.setModel("Pixel 9");
         ShadowBuild.setDevice("tokay");
@@ -53,12 +53,12 @@ public class DeviceTest {
     }
 
     @Test
-    public void withPhoneStateGrantedDeviceAndSimReadThroughTheGrantedBranch() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        telephony.setLine1Number("+33612345678");
+    public void withoutPhoneStateDeviceAndSimReadNoPhoneRows() {
+        // As on a device, the telephony getters refuse a caller that lacks the permission.
+        telephony.setReadPhoneStatePermission(false);
 
         Pages pages = new Pages();
-        assertEquals("IMEINumber : A1000012345678", pages.rows(Pages.DEVICE).get(10));
-        assertEquals("Mobile No. : +33612345678", pages.rows(Pages.SIM).get(7));
+        assertEquals(Arrays.asList(" ", " "), pages.rows(Pages.DEVICE).subList(10, 12));
+        assertEquals(Arrays.asList(" ", " ", " ", " "), pages.rows(Pages.SIM).subList(4, 8));
     }
 }

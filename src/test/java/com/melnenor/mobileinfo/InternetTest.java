@@ -63,18 +63,19 @@ public class InternetTest {
     }
 
     @Test
-    public void wifiSwitchSetsWifiOnOpeningAndOnEachToggle() {
+    public void wifiSwitchShowsWifiOnOpeningAndSetsItOnEachToggle() {
         WifiManager wifi = context.getSystemService(WifiManager.class);
         wifi.setWifiEnabled(false);
         Switch button = (Switch) new Pages().show(Pages.INTERNET).getView().findViewById(R.id.btn_wifi_switch);
-        assertTrue(wifi.isWifiEnabled());
-
-        button.toggle();
         assertFalse(wifi.isWifiEnabled());
-        assertEquals("WiFi is OFF", ShadowToast.getTextOfLatestToast());
+        assertFalse(button.isChecked());
 
         button.toggle();
         assertTrue(wifi.isWifiEnabled());
         assertEquals("WiFi is ON", ShadowToast.getTextOfLatestToast());
+
+        button.toggle();
+        assertFalse(wifi.isWifiEnabled());
+        assertEquals("WiFi is OFF", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -3,6 +3,7 @@ package com.melnenor.mobileinfo;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.support.v4.app.Fragment;
 import android.telephony.TelephonyManager;
 import java.util.Arrays;
@@ -24,6 +25,7 @@ public class SimTest {
 
     @Test
     public void showsTheNetworkAndSimRows() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         telephony.setNetworkCountryIso("fr");
         telephony.setSimCountryIso("de");
         telephony.setPhoneType(TelephonyManager.PHONE_TYPE_CDMA);
