@@ -19,12 +19,8 @@ import java.io.File;
  * Fragment that shows total and available RAM, plus internal and external storage sizes.
  */
 public class Memory extends Fragment {
-    /**
-     * Field names do not match the rows: Ramfree shows total RAM, Ramused available RAM,
-     * Usedmemory available external storage and Thresoldmemory total external storage.
-     */
-    TextView Totalmemory,Freememry,Usedmemory,Thresoldmemory,Ramfree,Ramused;
-    TextView Totalmemory1,Freememry1,Usedmemory1,Thresoldmemory1,Ramfree1,Ramused1;
+    TextView Totalmemory,Freememry,AvailableExternal,TotalExternal,TotalRam,AvailableRam;
+    TextView Totalmemory1,Freememry1,AvailableExternal1,TotalExternal1,TotalRam1,AvailableRam1;
     private static final long KILOBYTE = 1024;
     @Nullable
     @Override
@@ -35,14 +31,14 @@ public class Memory extends Fragment {
         Totalmemory1=(TextView)v.findViewById(R.id.memorytotal1);
         Freememry=(TextView)v.findViewById(R.id.memoryfree);
         Freememry1=(TextView)v.findViewById(R.id.memoryfree1);
-        Usedmemory=(TextView)v.findViewById(R.id.memoryused);
-        Usedmemory1=(TextView)v.findViewById(R.id.memoryused1);
-        Thresoldmemory=(TextView)v.findViewById(R.id.memorythresold);
-        Thresoldmemory1=(TextView)v.findViewById(R.id.memorythresold1);
-        Ramfree=(TextView)v.findViewById(R.id.memoryRamfree);
-        Ramfree1=(TextView)v.findViewById(R.id.memoryRamfree1);
-        Ramused=(TextView)v.findViewById(R.id.memoryRamused);
-        Ramused1=(TextView)v.findViewById(R.id.memoryRamused1);
+        AvailableExternal=(TextView)v.findViewById(R.id.memoryused);
+        AvailableExternal1=(TextView)v.findViewById(R.id.memoryused1);
+        TotalExternal=(TextView)v.findViewById(R.id.memorythresold);
+        TotalExternal1=(TextView)v.findViewById(R.id.memorythresold1);
+        TotalRam=(TextView)v.findViewById(R.id.memoryRamfree);
+        TotalRam1=(TextView)v.findViewById(R.id.memoryRamfree1);
+        AvailableRam=(TextView)v.findViewById(R.id.memoryRamused);
+        AvailableRam1=(TextView)v.findViewById(R.id.memoryRamused1);
 
         ActivityManager actManager = (ActivityManager) getContext().getSystemService(getContext().ACTIVITY_SERVICE);
                 ActivityManager.MemoryInfo memInfo = new ActivityManager.MemoryInfo();
@@ -50,14 +46,14 @@ public class Memory extends Fragment {
                 // Dividing by 1048576 (1024 × 1024) turns bytes into whole MB, truncating:
                 // 3,000,000,000 bytes gives 2861.
                 long totalMemory = memInfo.totalMem / 1048576L;
-                Ramfree.setText("Total Ram");
-                Ramfree1.setText(": "+Integer.toString((int) totalMemory)+"MB");
+                TotalRam.setText("Total Ram");
+                TotalRam1.setText(": "+Integer.toString((int) totalMemory)+"MB");
 
                 // memInfo is refilled, so availMem comes from this second snapshot.
                 actManager.getMemoryInfo(memInfo);
                 long availableMemory = memInfo.availMem / 1048576L;
-                Ramused.setText("Available Ram");
-                Ramused1.setText(": "+Integer.toString((int) availableMemory)+"MB");
+                AvailableRam.setText("Available Ram");
+                AvailableRam1.setText(": "+Integer.toString((int) availableMemory)+"MB");
 
         // Each call fills its pair of views as a side effect.
         String intsize=getAvailableInternalMemorySize();
@@ -118,8 +114,8 @@ public class Memory extends Fragment {
                 availableBlocks = stat.getAvailableBlocksLong();
             }
             String formatSize = formatSize(availableBlocks * blockSize);
-            Usedmemory.setText("Available External Memory  ");
-            Usedmemory1.setText(": "+formatSize);
+            AvailableExternal.setText("Available External Memory  ");
+            AvailableExternal1.setText(": "+formatSize);
             return formatSize;
         } else {
             // When storage is not mounted, both external rows keep their layout text.
@@ -138,8 +134,8 @@ public class Memory extends Fragment {
                 totalBlocks = stat.getBlockCountLong();
             }
             String formatSize = formatSize(totalBlocks * blockSize);
-            Thresoldmemory.setText("Total External Memory  ");
-            Thresoldmemory1.setText(": "+formatSize);
+            TotalExternal.setText("Total External Memory  ");
+            TotalExternal1.setText(": "+formatSize);
             return formatSize;
         } else {
             return "error";
