@@ -50,13 +50,12 @@ public class Device extends Fragment {
         Deviceimei1=(TextView)v.findViewById(R.id.devicimei_res);
         DeviceSubscriberID=(TextView)v.findViewById(R.id.devicsubscriber);
         DeviceSubscriberID1=(TextView)v.findViewById(R.id.devicsubscriber_res);
-        int sdkVersion = Build.VERSION.SDK_INT;
         // Below API 23 no permission is requested and the IMEI and subscriber rows keep their
         // layout text.
-        if(sdkVersion >= 23){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
         // The request returns at once without waiting for the user's answer, so the check below
         // sees the permission state from before this request.
-        requestPermissions(new String[]{Manifest.permission.READ_PHONE_STATE}, 2);
+        requestPermissions(new String[]{Manifest.permission.READ_PHONE_STATE}, reqcode);
 
         TelephonyManager tm = (TelephonyManager) getActivity().getSystemService(Context.TELEPHONY_SERVICE);
         // Values are read only when the permission is reported as granted, through getImei on API

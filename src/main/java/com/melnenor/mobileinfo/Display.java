@@ -6,6 +6,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
+import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +29,7 @@ public class Display extends Fragment {
         View v = inflater.inflate(R.layout.display, container, false);
         // The density scale is relative to 160 dpi, and the cast truncates: 2.0 gives 320, 1.5
         // gives 240, and 1.33 gives 212.
-        int density = (int) (160 * getResources().getDisplayMetrics().density);
+        int density = (int) (DisplayMetrics.DENSITY_DEFAULT * getResources().getDisplayMetrics().density);
         windowManager = getActivity().getWindowManager();
         tvw = (TextView) v.findViewById(R.id.tvwidth);
         tvh = (TextView) v.findViewById(R.id.tvheight);

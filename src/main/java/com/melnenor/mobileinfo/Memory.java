@@ -77,7 +77,7 @@ public class Memory extends Fragment {
         long blockSize = 0;
         long availableBlocks = 0;
         // Below API 18, block size and count stay 0, so the row shows "0".
-        if (android.os.Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             blockSize = stat.getBlockSizeLong();
             availableBlocks = stat.getAvailableBlocksLong();
         }
@@ -93,7 +93,7 @@ public class Memory extends Fragment {
         StatFs stat = new StatFs(path.getPath());
         long blockSize = 0;
         long totalBlocks = 0;
-        if (android.os.Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             blockSize = stat.getBlockSizeLong();
             totalBlocks = stat.getBlockCountLong();
         }
@@ -109,7 +109,7 @@ public class Memory extends Fragment {
             StatFs stat = new StatFs(path.getPath());
             long blockSize = 0;
             long availableBlocks = 0;
-            if (android.os.Build.VERSION.SDK_INT >= 18) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 blockSize = stat.getBlockSizeLong();
                 availableBlocks = stat.getAvailableBlocksLong();
             }
@@ -129,7 +129,7 @@ public class Memory extends Fragment {
             StatFs stat = new StatFs(path.getPath());
             long blockSize = 0;
             long totalBlocks = 0;
-            if (android.os.Build.VERSION.SDK_INT >= 18) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 blockSize = stat.getBlockSizeLong();
                 totalBlocks = stat.getBlockCountLong();
             }

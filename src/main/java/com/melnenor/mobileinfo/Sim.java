@@ -110,7 +110,7 @@ public class Sim extends Fragment {
                     Context.TELEPHONY_SERVICE);
             // Rows 4 to 7 are read and shown only when the permission is reported as granted.
             if (ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     SIMSerialNumber = mTelephonyManager.getSimSerialNumber();
                     softwareVersion = mTelephonyManager.getDeviceSoftwareVersion();
                     voiceMailNumber = mTelephonyManager.getVoiceMailNumber();
