@@ -64,7 +64,7 @@ public class Display extends Fragment {
         tvd1.setText(": " + Integer.toString(density) + " dpi");
         // getDensityName fills the Display Type row, so it must run after tvtype and tvtype1 are
         // bound.
-        String densityName = getDensityName(getContext());
+        getDensityName(getContext());
         return v;
 
 

@@ -45,7 +45,7 @@ public class Internet extends Fragment {
         btnswitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                if (isChecked==true){
+                if (isChecked){
 
                     Toast.makeText(getContext(),"WiFi is ON",Toast.LENGTH_SHORT).show();
                     WifiManager wifimanager=(WifiManager)getActivity().getApplicationContext().getSystemService(getContext().WIFI_SERVICE);
@@ -74,7 +74,7 @@ public class Internet extends Fragment {
 
         }
         ConnectivityManager connManager=(ConnectivityManager)getActivity().getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo network=(connManager.getActiveNetworkInfo());
+        NetworkInfo network=connManager.getActiveNetworkInfo();
         // A null active network is shown the same way as a network that is present but not
         // connected.
         if(network!=null)
@@ -102,7 +102,7 @@ public class Internet extends Fragment {
         // The active network is looked up a second time, so the type row can reflect a different
         // moment than the state row.
         ConnectivityManager connManager1=(ConnectivityManager)getActivity().getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo network1=(connManager1.getActiveNetworkInfo());
+        NetworkInfo network1=connManager1.getActiveNetworkInfo();
         if(network1!=null)
         {
             // Types other than WIFI and MOBILE leave both type views with their layout text.

@@ -47,19 +47,19 @@ public class Memory extends Fragment {
                 // 3,000,000,000 bytes gives 2861.
                 long totalMemory = memInfo.totalMem / 1048576L;
                 TotalRam.setText("Total Ram");
-                TotalRam1.setText(": "+Integer.toString((int) totalMemory)+"MB");
+                TotalRam1.setText(": "+Long.toString(totalMemory)+"MB");
 
                 // memInfo is refilled, so availMem comes from this second snapshot.
                 actManager.getMemoryInfo(memInfo);
                 long availableMemory = memInfo.availMem / 1048576L;
                 AvailableRam.setText("Available Ram");
-                AvailableRam1.setText(": "+Integer.toString((int) availableMemory)+"MB");
+                AvailableRam1.setText(": "+Long.toString(availableMemory)+"MB");
 
         // Each call fills its pair of views as a side effect.
-        String intsize=getAvailableInternalMemorySize();
-        String tintsize=getTotalInternalMemorySize();
-        String extsize=getAvailableExternalMemorySize();
-        String textsize=getTotalExternalMemorySize();
+        getAvailableInternalMemorySize();
+        getTotalInternalMemorySize();
+        getAvailableExternalMemorySize();
+        getTotalExternalMemorySize();
 
         return v;
     }
