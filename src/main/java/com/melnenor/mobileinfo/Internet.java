@@ -63,16 +63,8 @@ public class Internet extends Fragment {
 
         // This runs once as the view is built, so the switch shows whether Wi-Fi is on before the
         // user touches it; opening the screen leaves Wi-Fi as it is.
-        if(btnswitch.isChecked()==true) {
-
-            WifiManager wifimanager=(WifiManager)getActivity().getApplicationContext().getSystemService(getContext().WIFI_SERVICE);
-            btnswitch.setChecked(wifimanager.isWifiEnabled());
-
-        }else {
-            WifiManager wifimanager=(WifiManager)getActivity().getApplicationContext().getSystemService(getContext().WIFI_SERVICE);
-            btnswitch.setChecked(wifimanager.isWifiEnabled());
-
-        }
+        WifiManager wifimanager=(WifiManager)getActivity().getApplicationContext().getSystemService(getContext().WIFI_SERVICE);
+        btnswitch.setChecked(wifimanager.isWifiEnabled());
         ConnectivityManager connManager=(ConnectivityManager)getActivity().getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo network=connManager.getActiveNetworkInfo();
         // A null active network is shown the same way as a network that is present but not
