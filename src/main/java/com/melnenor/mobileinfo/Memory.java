@@ -19,18 +19,18 @@ import java.io.File;
  * Fragment that shows total and available RAM, plus internal and external storage sizes.
  */
 public class Memory extends Fragment {
-    TextView Totalmemory,Freememry,AvailableExternal,TotalExternal,TotalRam,AvailableRam;
-    TextView Totalmemory1,Freememry1,AvailableExternal1,TotalExternal1,TotalRam1,AvailableRam1;
+    TextView TotalInternal,AvailableInternal,AvailableExternal,TotalExternal,TotalRam,AvailableRam;
+    TextView TotalInternal1,AvailableInternal1,AvailableExternal1,TotalExternal1,TotalRam1,AvailableRam1;
     private static final long KILOBYTE = 1024;
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View v = inflater.inflate(R.layout.memory, container, false);
-        Totalmemory=(TextView)v.findViewById(R.id.memorytotal);
-        Totalmemory1=(TextView)v.findViewById(R.id.memorytotal1);
-        Freememry=(TextView)v.findViewById(R.id.memoryfree);
-        Freememry1=(TextView)v.findViewById(R.id.memoryfree1);
+        TotalInternal=(TextView)v.findViewById(R.id.memorytotal);
+        TotalInternal1=(TextView)v.findViewById(R.id.memorytotal1);
+        AvailableInternal=(TextView)v.findViewById(R.id.memoryfree);
+        AvailableInternal1=(TextView)v.findViewById(R.id.memoryfree1);
         AvailableExternal=(TextView)v.findViewById(R.id.memoryused);
         AvailableExternal1=(TextView)v.findViewById(R.id.memoryused1);
         TotalExternal=(TextView)v.findViewById(R.id.memorythresold);
@@ -83,8 +83,8 @@ public class Memory extends Fragment {
         }
         // 1,000,000 blocks of 4096 bytes are 4,096,000,000 bytes, shown as "3,906MB".
         String formatSize = formatSize(availableBlocks * blockSize);
-        Freememry.setText("Available Internal Memory  ");
-        Freememry1.setText(": "+formatSize);
+        AvailableInternal.setText("Available Internal Memory  ");
+        AvailableInternal1.setText(": "+formatSize);
         return formatSize;
     }
 
@@ -98,8 +98,8 @@ public class Memory extends Fragment {
             totalBlocks = stat.getBlockCountLong();
         }
         String formatSize = formatSize(totalBlocks * blockSize);
-        Totalmemory.setText("Total Internal Memory  ");
-        Totalmemory1.setText(": "+formatSize);
+        TotalInternal.setText("Total Internal Memory  ");
+        TotalInternal1.setText(": "+formatSize);
         return formatSize;
     }
 
