@@ -68,13 +68,13 @@ public class Sim extends Fragment {
         // empty and the row shows only ": ".
         switch (phoneType)
         {
-            case (android.telephony.TelephonyManager.PHONE_TYPE_CDMA):
+            case TelephonyManager.PHONE_TYPE_CDMA:
                 strphoneType="CDMA";
                 break;
-            case (android.telephony.TelephonyManager.PHONE_TYPE_GSM):
+            case TelephonyManager.PHONE_TYPE_GSM:
                 strphoneType="GSM";
                 break;
-            case (android.telephony.TelephonyManager.PHONE_TYPE_NONE):
+            case TelephonyManager.PHONE_TYPE_NONE:
                 strphoneType="NONE";
                 break;
         }
